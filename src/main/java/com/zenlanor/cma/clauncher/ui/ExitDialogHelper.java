@@ -2,6 +2,8 @@ package com.zenlanor.cma.clauncher.ui;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -28,6 +30,7 @@ public final class ExitDialogHelper {
     quitView.setOnClickListener(new QuitClickListener(dialog, context, callback));
     getMoreThemeView.setOnClickListener(new MoreThemesClickListener(dialog, context));
     
+    dialog.show();
     Window window = dialog.getWindow();
     WindowManager.LayoutParams attrs = window.getAttributes();
     attrs.gravity = Gravity.CENTER;
@@ -37,9 +40,44 @@ public final class ExitDialogHelper {
     attrs.height = (int) (screenWidth * 0.97f);
     window.setAttributes(attrs);
 
-    dialog.show();
     // The view is set after show(), so it replaces the AlertDialog's own layout.
     dialog.setContentView(exitDialogView);
     context.getPackageName();
+  }
+
+  public interface QuitCallback {
+    void onQuit();
+  }
+
+  private static final class QuitClickListener implements View.OnClickListener {
+    private final AlertDialog dialog;
+    private final QuitCallback callback;
+
+    QuitClickListener(AlertDialog dialog, Context context, QuitCallback callback) {
+      this.dialog = dialog;
+      this.callback = callback;
+    }
+
+    @Override
+    public void onClick(View v) {
+      dialog.dismiss();
+      callback.onQuit();
+    }
+  }
+
+  private static final class MoreThemesClickListener implements View.OnClickListener {
+    private final AlertDialog dialog;
+    private final Context context;
+
+    MoreThemesClickListener(AlertDialog dialog, Context context) {
+      this.dialog = dialog;
+      this.context = context;
+    }
+
+    @Override
+    public void onClick(View v) {
+      dialog.dismiss();
+      context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=launcher+theme")));
+    }
   }
 }
