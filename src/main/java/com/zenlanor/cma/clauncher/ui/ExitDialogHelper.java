@@ -21,11 +21,11 @@ public final class ExitDialogHelper {
     AlertDialog dialog = new AlertDialog.Builder(context).create();
     View exitDialogView = View.inflate(context, R.layout.exit_dialog, null);
     int screenWidth = ScreenUtils.getScreenWidth(context);
-    ImageView backgroudView = (ImageView) exitDialogView.findViewById(R.id.iv_background);
-    TextView quitView = (TextView) exitDialogView.findViewById(R.id.bt_quit);
-    TextView getMoreThemeView = (TextView) exitDialogView.findViewById(R.id.bt_get_more_theme);
+    ImageView backgroundView = exitDialogView.findViewById(R.id.iv_background);
+    TextView quitView = exitDialogView.findViewById(R.id.bt_quit);
+    TextView getMoreThemeView = exitDialogView.findViewById(R.id.bt_get_more_theme);
     // Background image takes the upper half of the square dialog
-    backgroudView.getLayoutParams().height = (int) (screenWidth * 0.97f) / 2;
+    backgroundView.getLayoutParams().height = (int) (screenWidth * 0.97f) / 2;
     
     quitView.setOnClickListener(new QuitClickListener(dialog, context, callback));
     getMoreThemeView.setOnClickListener(new MoreThemesClickListener(dialog, context));
